@@ -1,0 +1,106 @@
+package de.cysavik.hook;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.anjocaido.groupmanager.data.Group;
+import org.anjocaido.groupmanager.data.User;
+import org.anjocaido.groupmanager.dataholder.WorldDataHolder;
+import org.bukkit.World;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class Hook_GroupManager implements IHook_Permission {
+
+	/**
+	 * One holder per world, captured once in the constructor. Worlds loaded later are not covered
+	 * by this hook.
+	 */
+	List<WorldDataHolder> wdh = new ArrayList<WorldDataHolder>();
+
+	public Hook_GroupManager(JavaPlugin plugin) {
+		for (World w : plugin.getServer().getWorlds()) {
+			wdh.add(new WorldDataHolder(w.getName()));
+		}
+	}
+
+	@Override
+	public void setGroup(String playername, String groupname) {
+		for (WorldDataHolder wdhs : wdh) {
+			User user = new User(wdhs, playername);
+			// A new Group object is created for each world, not shared across holders.
+			Group group = new Group(groupname);
+			user.setGroup(group, true);
+		}
+	}
+
+	@Override
+	public void addGroup(String playername, String groupname) {
+		for (WorldDataHolder wdhs : wdh) {
+			User user = new User(wdhs, playername);
+			Group group = new Group(groupname);
+			user.addSubGroup(group);
+		}
+	}
+
+	@Override
+	public String getGroup(String playername) {
+		// Only the first world is consulted
+		for (WorldDataHolder wdhs : wdh) {
+			User user = new User(wdhs, playername);
+			return user.getGroupName();
+		}
+		return null;
+	}
+
+	@Override
+	public void removeGroup(String playername, String groupname) {
+		for (WorldDataHolder wdhs : wdh) {
+			User user = new User(wdhs, playername);
+			Group group = new Group(groupname);
+			user.removeSubGroup(group);
+		}
+	}
+
+	@Override
+	public void addPermissionPlayer(String playername, String permission) {
+		for (WorldDataHolder wdhs : wdh) {
+			User user = new User(wdhs, playername);
+			user.addPermission(permission);
+		}
+	}
+
+	@Override
+	public void removePermissionPlayer(String playername, String permission) {
+		for (WorldDataHolder wdhs : wdh) {
+			User user = new User(wdhs, playername);
+			user.removePermission(permission);
+		}
+	}
+
+	@Override
+	public void addPermissionGroup(String groupname, String permission) {
+		Group group = new Group(groupname);
+		group.addPermission(permission);
+	}
+
+	@Override
+	public void removePermissionGroup(String groupname, String permission) {
+		Group group = new Group(groupname);
+		group.removePermission(permission);
+	}
+
+	@Override
+	public List<String> getGroupList() {
+		List<String> list = new ArrayList<String>();
+		for (WorldDataHolder wdhs : wdh) {
+			for (Group g : wdhs.getGroupList()) {
+				@SuppressWarnings("deprecation")
+				String s = g.getName();
+				if (!list.contains(s)) {
+					list.add(s);
+				}
+			}
+		}
+		return list;
+	}
+}
