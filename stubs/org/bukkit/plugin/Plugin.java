@@ -1,0 +1,6 @@
+// Stand-in for Bukkit's Plugin type.
+package org.bukkit.plugin;
+
+public interface Plugin {
+	public boolean isEnabled();
+}
