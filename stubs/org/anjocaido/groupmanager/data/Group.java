@@ -1,13 +1,11 @@
-// Stand-in for a GroupManager group: its permissions are kept by its name.
+// Stand-in for a GroupManager group, kept by its world's holder.
 package org.anjocaido.groupmanager.data;
 
-import java.util.HashMap;
-import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 
 public class Group {
-	public static final Map<String, Set<String>> PERMISSIONS = new HashMap<>();
+	public final Set<String> permissions = new TreeSet<>();
 	private final String name;
 	
 	public Group(String name) {
@@ -19,10 +17,10 @@ public class Group {
 	}
 	
 	public void addPermission(String permission) {
-		PERMISSIONS.computeIfAbsent(name, key -> new TreeSet<>()).add(permission);
+		permissions.add(permission);
 	}
 	
 	public void removePermission(String permission) {
-		PERMISSIONS.computeIfAbsent(name, key -> new TreeSet<>()).remove(permission);
+		permissions.remove(permission);
 	}
 }

@@ -1,29 +1,29 @@
-// Stand-in for GroupManager's data of one world, kept in memory by user name.
+// Stand-in for GroupManager's data of one world: its users and groups, kept by name.
 package org.anjocaido.groupmanager.dataholder;
 
-import java.util.HashMap;
-import java.util.List;
+import java.util.Collection;
 import java.util.Map;
-import java.util.Set;
-import java.util.TreeSet;
-import java.util.stream.Collectors;
+import java.util.TreeMap;
 
 import org.anjocaido.groupmanager.data.Group;
+import org.anjocaido.groupmanager.data.User;
 
 public class WorldDataHolder {
-	public final Map<String, String> groups = new HashMap<>();
-	public final Map<String, Set<String>> subGroups = new HashMap<>();
-	public final Map<String, Set<String>> permissions = new HashMap<>();
+	private final Map<String, User> users = new TreeMap<>();
+	private final Map<String, Group> groups = new TreeMap<>();
 	
 	public WorldDataHolder(String worldName) {
 	}
 	
-	/**
-	 * The groups that this world's users have as main group or sub-group.
-	 */
-	public List<Group> getGroupList() {
-		Set<String> names = new TreeSet<>(groups.values());
-		subGroups.values().forEach(names::addAll);
-		return names.stream().map(Group::new).collect(Collectors.toList());
+	public User getUser(String name) {
+		return users.computeIfAbsent(name, key -> new User());
+	}
+	
+	public Group getGroup(String name) {
+		return groups.computeIfAbsent(name, Group::new);
+	}
+	
+	public Collection<Group> getGroupList() {
+		return groups.values();
 	}
 }

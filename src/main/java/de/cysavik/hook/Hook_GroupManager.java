@@ -3,6 +3,7 @@ package de.cysavik.hook;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.anjocaido.groupmanager.GroupManager;
 import org.anjocaido.groupmanager.data.Group;
 import org.anjocaido.groupmanager.data.User;
 import org.anjocaido.groupmanager.dataholder.WorldDataHolder;
@@ -19,16 +20,16 @@ public class Hook_GroupManager implements IHook_Permission {
 
 	public Hook_GroupManager(JavaPlugin plugin) {
 		for (World w : plugin.getServer().getWorlds()) {
-			wdh.add(new WorldDataHolder(w.getName()));
+			wdh.add(((GroupManager) plugin.getServer().getPluginManager().getPlugin("GroupManager")).getWorldsHolder().getWorldData(w.getName()));
 		}
 	}
 
 	@Override
 	public void setGroup(String playername, String groupname) {
 		for (WorldDataHolder wdhs : wdh) {
-			User user = new User(wdhs, playername);
-			// A new Group object is created for each world, not shared across holders.
-			Group group = new Group(groupname);
+			User user = wdhs.getUser(playername);
+			// Each world holds its own Group object.
+			Group group = wdhs.getGroup(groupname);
 			user.setGroup(group, true);
 		}
 	}
@@ -36,8 +37,8 @@ public class Hook_GroupManager implements IHook_Permission {
 	@Override
 	public void addGroup(String playername, String groupname) {
 		for (WorldDataHolder wdhs : wdh) {
-			User user = new User(wdhs, playername);
-			Group group = new Group(groupname);
+			User user = wdhs.getUser(playername);
+			Group group = wdhs.getGroup(groupname);
 			user.addSubGroup(group);
 		}
 	}
@@ -46,7 +47,7 @@ public class Hook_GroupManager implements IHook_Permission {
 	public String getGroup(String playername) {
 		// Only the first world is consulted
 		for (WorldDataHolder wdhs : wdh) {
-			User user = new User(wdhs, playername);
+			User user = wdhs.getUser(playername);
 			return user.getGroupName();
 		}
 		return null;
@@ -55,8 +56,8 @@ public class Hook_GroupManager implements IHook_Permission {
 	@Override
 	public void removeGroup(String playername, String groupname) {
 		for (WorldDataHolder wdhs : wdh) {
-			User user = new User(wdhs, playername);
-			Group group = new Group(groupname);
+			User user = wdhs.getUser(playername);
+			Group group = wdhs.getGroup(groupname);
 			user.removeSubGroup(group);
 		}
 	}
@@ -64,7 +65,7 @@ public class Hook_GroupManager implements IHook_Permission {
 	@Override
 	public void addPermissionPlayer(String playername, String permission) {
 		for (WorldDataHolder wdhs : wdh) {
-			User user = new User(wdhs, playername);
+			User user = wdhs.getUser(playername);
 			user.addPermission(permission);
 		}
 	}
@@ -72,21 +73,25 @@ public class Hook_GroupManager implements IHook_Permission {
 	@Override
 	public void removePermissionPlayer(String playername, String permission) {
 		for (WorldDataHolder wdhs : wdh) {
-			User user = new User(wdhs, playername);
+			User user = wdhs.getUser(playername);
 			user.removePermission(permission);
 		}
 	}
 
 	@Override
 	public void addPermissionGroup(String groupname, String permission) {
-		Group group = new Group(groupname);
-		group.addPermission(permission);
+		for (WorldDataHolder wdhs : wdh) {
+			Group group = wdhs.getGroup(groupname);
+			group.addPermission(permission);
+		}
 	}
 
 	@Override
 	public void removePermissionGroup(String groupname, String permission) {
-		Group group = new Group(groupname);
-		group.removePermission(permission);
+		for (WorldDataHolder wdhs : wdh) {
+			Group group = wdhs.getGroup(groupname);
+			group.removePermission(permission);
+		}
 	}
 
 	@Override

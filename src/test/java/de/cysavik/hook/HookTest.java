@@ -5,7 +5,8 @@ import static org.junit.Assert.*;
 import java.util.List;
 import java.util.Set;
 
-import org.anjocaido.groupmanager.data.Group;
+import org.anjocaido.groupmanager.GroupManager;
+import org.anjocaido.groupmanager.dataholder.WorldDataHolder;
 import org.bukkit.Server;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.junit.Before;
@@ -17,7 +18,7 @@ public class HookTest {
 	@Before
 	public void start() throws Exception {
 		Server server = new Server("world", "world_nether");
-		server.loadPlugins("cosine.boseconomy.BOSEconomy", "com.iCo6.iConomy");
+		server.loadPlugins("cosine.boseconomy.BOSEconomy", "com.iCo6.iConomy", "org.anjocaido.groupmanager.GroupManager");
 		plugin = (JavaPlugin) server.getPluginManager().getPlugin("LordLib");
 	}
 	
@@ -43,7 +44,7 @@ public class HookTest {
 	}
 	
 	@Test
-	public void groupManagerKeepsGroupsAndPermissions() {
+	public void groupManagerChangesItsLiveData() {
 		Hook_GroupManager groups = new Hook_GroupManager(plugin);
 		groups.setGroup("Alex", "admin");
 		groups.addGroup("Alex", "guest");
@@ -56,8 +57,10 @@ public class HookTest {
 		groups.addPermissionGroup("admin", "fly");
 		groups.removePermissionGroup("admin", "fly");
 		assertEquals("admin", groups.getGroup("Alex"));
-		assertEquals(List.of("admin", "builder"), groups.getGroupList());
-		assertEquals(Set.of("fly"), groups.wdh.get(1).permissions.get("Alex"));
-		assertEquals(Set.of("kick"), Group.PERMISSIONS.get("admin"));
+		assertEquals(List.of("admin", "builder", "guest"), groups.getGroupList());
+		WorldDataHolder nether = ((GroupManager) plugin.getServer().getPluginManager().getPlugin("GroupManager")).getWorldData("world_nether");
+		assertEquals(Set.of("builder"), nether.getUser("Alex").subGroups);
+		assertEquals(Set.of("fly"), nether.getUser("Alex").permissions);
+		assertEquals(Set.of("kick"), nether.getGroup("admin").permissions);
 	}
 }

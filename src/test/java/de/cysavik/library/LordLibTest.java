@@ -26,7 +26,7 @@ public class LordLibTest {
 	public void start() throws Exception {
 		config.delete();
 		server = new Server("world");
-		server.loadPlugins("cosine.boseconomy.BOSEconomy", "com.iCo6.iConomy");
+		server.loadPlugins("com.iCo6.iConomy");
 		server.getLogger().setFilter(record -> !log.add(record.getMessage()));
 		iconomy = server.getPluginManager().getPlugin("iConomy");
 	}
