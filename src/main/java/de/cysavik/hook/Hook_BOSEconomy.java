@@ -27,8 +27,7 @@ public class Hook_BOSEconomy implements IHook_Economy {
 	public void removeMoney(String playername, double money) {
 		// Read-then-write on the current balance. Nothing here bounds the result at zero, so
 		// callers should check hasMoney first.
-		double setmoney = getMoney(playername) - money;
-		setMoney(playername, setmoney);
+		setMoney(playername, getMoney(playername) - money);
 	}
 	
 	@Override

@@ -8,7 +8,6 @@ import lib.lordsill.util.UtilManager;
 import org.bukkit.Bukkit;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
-import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class BukkitLoader extends JavaPlugin {
@@ -30,8 +29,7 @@ public class BukkitLoader extends JavaPlugin {
 	 * Returns null if no plugin named LordLib is loaded.
 	 */
 	public static BukkitLoader getInstance() {
-		Plugin pl = Bukkit.getPluginManager().getPlugin("LordLib");
-		return (BukkitLoader) pl;
+		return (BukkitLoader) Bukkit.getPluginManager().getPlugin("LordLib");
 	}
 	
 	private void createDefaultConfiguration() {
