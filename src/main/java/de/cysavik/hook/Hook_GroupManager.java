@@ -16,29 +16,29 @@ public class Hook_GroupManager implements IHook_Permission {
 	 * One holder per world, captured once in the constructor. Worlds loaded later are not covered
 	 * by this hook.
 	 */
-	List<WorldDataHolder> wdh = new ArrayList<WorldDataHolder>();
+	List<WorldDataHolder> holders = new ArrayList<WorldDataHolder>();
 
 	public Hook_GroupManager(JavaPlugin plugin) {
 		for (World w : plugin.getServer().getWorlds()) {
-			wdh.add(((GroupManager) plugin.getServer().getPluginManager().getPlugin("GroupManager")).getWorldsHolder().getWorldData(w.getName()));
+			holders.add(((GroupManager) plugin.getServer().getPluginManager().getPlugin("GroupManager")).getWorldsHolder().getWorldData(w.getName()));
 		}
 	}
 
 	@Override
 	public void setGroup(String playername, String groupname) {
-		for (WorldDataHolder wdhs : wdh) {
-			User user = wdhs.getUser(playername);
+		for (WorldDataHolder holder : holders) {
+			User user = holder.getUser(playername);
 			// Each world holds its own Group object.
-			Group group = wdhs.getGroup(groupname);
+			Group group = holder.getGroup(groupname);
 			user.setGroup(group, true);
 		}
 	}
 
 	@Override
 	public void addGroup(String playername, String groupname) {
-		for (WorldDataHolder wdhs : wdh) {
-			User user = wdhs.getUser(playername);
-			Group group = wdhs.getGroup(groupname);
+		for (WorldDataHolder holder : holders) {
+			User user = holder.getUser(playername);
+			Group group = holder.getGroup(groupname);
 			user.addSubGroup(group);
 		}
 	}
@@ -46,8 +46,8 @@ public class Hook_GroupManager implements IHook_Permission {
 	@Override
 	public String getGroup(String playername) {
 		// Only the first world is consulted
-		for (WorldDataHolder wdhs : wdh) {
-			User user = wdhs.getUser(playername);
+		for (WorldDataHolder holder : holders) {
+			User user = holder.getUser(playername);
 			return user.getGroupName();
 		}
 		return null;
@@ -55,41 +55,41 @@ public class Hook_GroupManager implements IHook_Permission {
 
 	@Override
 	public void removeGroup(String playername, String groupname) {
-		for (WorldDataHolder wdhs : wdh) {
-			User user = wdhs.getUser(playername);
-			Group group = wdhs.getGroup(groupname);
+		for (WorldDataHolder holder : holders) {
+			User user = holder.getUser(playername);
+			Group group = holder.getGroup(groupname);
 			user.removeSubGroup(group);
 		}
 	}
 
 	@Override
 	public void addPermissionPlayer(String playername, String permission) {
-		for (WorldDataHolder wdhs : wdh) {
-			User user = wdhs.getUser(playername);
+		for (WorldDataHolder holder : holders) {
+			User user = holder.getUser(playername);
 			user.addPermission(permission);
 		}
 	}
 
 	@Override
 	public void removePermissionPlayer(String playername, String permission) {
-		for (WorldDataHolder wdhs : wdh) {
-			User user = wdhs.getUser(playername);
+		for (WorldDataHolder holder : holders) {
+			User user = holder.getUser(playername);
 			user.removePermission(permission);
 		}
 	}
 
 	@Override
 	public void addPermissionGroup(String groupname, String permission) {
-		for (WorldDataHolder wdhs : wdh) {
-			Group group = wdhs.getGroup(groupname);
+		for (WorldDataHolder holder : holders) {
+			Group group = holder.getGroup(groupname);
 			group.addPermission(permission);
 		}
 	}
 
 	@Override
 	public void removePermissionGroup(String groupname, String permission) {
-		for (WorldDataHolder wdhs : wdh) {
-			Group group = wdhs.getGroup(groupname);
+		for (WorldDataHolder holder : holders) {
+			Group group = holder.getGroup(groupname);
 			group.removePermission(permission);
 		}
 	}
@@ -97,8 +97,8 @@ public class Hook_GroupManager implements IHook_Permission {
 	@Override
 	public List<String> getGroupList() {
 		List<String> list = new ArrayList<String>();
-		for (WorldDataHolder wdhs : wdh) {
-			for (Group g : wdhs.getGroupList()) {
+		for (WorldDataHolder holder : holders) {
+			for (Group g : holder.getGroupList()) {
 				@SuppressWarnings("deprecation")
 				String s = g.getName();
 				if (!list.contains(s)) {
